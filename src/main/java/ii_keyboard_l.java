@@ -688,10 +688,10 @@ public class ii_keyboard_l {
 			if (0 != unicode) {
 				if (false != key_ctrl_b) {
 					// Ctrl+Backspace in "M"/"N" deletes everything before the caret, but only if
-					// the caret char is not '_' or a digit.
+					// the caret char (a blank at the end) is not '_' or a digit.
 					if (zz_n.find_char_b(get_type_s(unicode), "MN")
-						&& '_' != zz_n.at_c(c_w_a, unicode)
-						&& !zz_n.is_digit_b(zz_n.at_c(c_w_a, unicode)))
+						&& '_' != zz_n.at_s_c(zz_n.to_ca_s(c_w_a), unicode)
+						&& !zz_n.is_digit_b(zz_n.at_s_c(zz_n.to_ca_s(c_w_a), unicode)))
 					{
 						w_from_key_v();
 						zz_n.remove_range_c_v(c_w_a, 0, unicode);
@@ -721,7 +721,7 @@ public class ii_keyboard_l {
 		}
 
 // 削除
-		if ((zz_n.e2k_b(code, 127) || 1 == ok9) && 0 != form_old) {
+		if ((zz_n.e2k_b(code, 127) && 0 != form_old) || 1 == ok9) {
 			// In "M"/"N" the first character is kept when a '_' or digit follows it.
 			if (!(zz_n.find_char_b(get_type_s(unicode), "MN") && 0 == unicode
 				 && zz_n.count_c_i(c_w_a) > 1 && ('_' == zz_n.at_c(c_w_a, 1)

@@ -406,7 +406,7 @@ Brush_nx = new Color[ 11 ];
     clear_s_v( vv_sa );
     String[] ii_sx;
     ii_sx = aa_s.split( "" + ( ( bb_c == '.' ) ? "\\." : bb_c ), -1 );
-console_write_v("count_sx_i(w_sx)=" +count_sx_i(ii_sx));
+    for( int c1 = 0 ; c1 < count_sx_i( ii_sx ) ; c1++ ) add_s( vv_sa , ii_sx[ c1 ] );
 
 }
     public String[] split_sx( String aa_s , char cc_c )
@@ -690,7 +690,7 @@ console_write_v("count_sx_i(w_sx)=" +count_sx_i(ii_sx));
 }
     public boolean is_surrogate_b( char aa_c )
 {
-    return Character.isHighSurrogate( aa_c );
+    return Character.isSurrogate( aa_c );
 }
     public boolean e2k_b( int aa_i , int bb1_i )
 {
