@@ -1,5 +1,6 @@
 import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
+import java.nio.charset.Charset;
 
 // Writes a text file line by line: "OT" overwrites it, "ADD" appends; the encoding is the part of
 // encode_s before a comma.
@@ -12,8 +13,9 @@ public class ii_write_l {
 	}
 	public boolean open_b(String file_s, String add_s, String encode_s) {  // ii_write_l
 		try {
-			writer_n = new OutputStreamWriter(new FileOutputStream(file_s, zz_n.e2s_b(add_s, "ADD")),
-				zz_n.encode_s(zz_n.split_sx(encode_s, ',')[0]));
+			// The encoding is found first, so an unknown one leaves the file as it was.
+			Charset Charset_n = Charset.forName(zz_n.encode_s(zz_n.split_sx(encode_s, ',')[0]));
+			writer_n = new OutputStreamWriter(new FileOutputStream(file_s, zz_n.e2s_b(add_s, "ADD")), Charset_n);
 			return true;
 		} catch (Exception exc) {
 			return false;
