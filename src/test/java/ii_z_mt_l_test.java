@@ -7,6 +7,7 @@ import java.awt.Point;
 import java.awt.Robot;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.nio.file.Files;
@@ -17,6 +18,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 // The jobs through the real window as main builds it: keys go to the canvas's key listener.
 class ii_z_mt_l_test {
+	static final int CTRL = InputEvent.CTRL_DOWN_MASK;
+	static final int SHIFT = InputEvent.SHIFT_DOWN_MASK;
 	@TempDir
 	Path dir;
 	ii_z_mt_l w;
@@ -126,18 +129,15 @@ class ii_z_mt_l_test {
 		assertEquals("EXL", text());
 		keys(KeyEvent.VK_PAGE_UP, KeyEvent.VK_LEFT);
 		assertEquals(1, w.keyboard_n.get_unicode());
-		press(KeyEvent.VK_DELETE, InputEvent_CTRL);
+		press(KeyEvent.VK_DELETE, CTRL);
 		assertEquals("E", text());
 		assertEquals(0, w.sw_focus);
 	}
-	static final int InputEvent_CTRL = java.awt.event.InputEvent.CTRL_DOWN_MASK;
-	static final int InputEvent_SHIFT = java.awt.event.InputEvent.SHIFT_DOWN_MASK;
-
 	@Test
 	void ctrl_backspace_at_the_end_of_a_name_deletes_all_before_the_caret() throws Exception {
 		start_lines("0,0,M,,10,10,0,,,AB_CD");
 		keys(KeyEvent.VK_END);
-		press(KeyEvent.VK_BACK_SPACE, InputEvent_CTRL);
+		press(KeyEvent.VK_BACK_SPACE, CTRL);
 		assertEquals("", text());
 	}
 
@@ -153,9 +153,9 @@ class ii_z_mt_l_test {
 		assertEquals(w.sql_n.sql_date_s().substring(0, 4) + "0105", field(1).data_s);
 		keys(KeyEvent.VK_ESCAPE);
 		assertEquals(1, w.sw_focus);
-		press(KeyEvent.VK_TAB, InputEvent_SHIFT);
+		press(KeyEvent.VK_TAB, SHIFT);
 		assertEquals(0, w.sw_focus);
-		press(KeyEvent.VK_DELETE, InputEvent_CTRL);
+		press(KeyEvent.VK_DELETE, CTRL);
 		type("-0");
 		keys(KeyEvent.VK_DOWN);  // -0 is refused: the field keeps the focus
 		assertEquals(0, w.sw_focus);
@@ -188,23 +188,23 @@ class ii_z_mt_l_test {
 	@Test
 	void shift_right_and_ctrl_c_copy_and_ctrl_v_pastes() throws Exception {
 		start_lines("0,0,S,,10,10,0,,,HELLO", "1,0,S,,10,10,0,,,");
-		press(KeyEvent.VK_RIGHT, InputEvent_SHIFT);
-		press(KeyEvent.VK_RIGHT, InputEvent_SHIFT);
+		press(KeyEvent.VK_RIGHT, SHIFT);
+		press(KeyEvent.VK_RIGHT, SHIFT);
 		assertEquals("HE", w.zz_n.get_clipboard_s());
 		keys(KeyEvent.VK_RIGHT);
-		press(KeyEvent.VK_C, InputEvent_CTRL);
+		press(KeyEvent.VK_C, CTRL);
 		assertEquals("LO", w.zz_n.get_clipboard_s());
 		keys(KeyEvent.VK_ENTER);
-		press(KeyEvent.VK_V, InputEvent_CTRL);
-		press(KeyEvent.VK_V, InputEvent_CTRL);
+		press(KeyEvent.VK_V, CTRL);
+		press(KeyEvent.VK_V, CTRL);
 		assertEquals("LOLO", text());
 	}
 
 	@Test
 	void a_pasted_surrogate_pair_is_one_two_cell_character() throws Exception {
-		w = start_lines("0,0,/,,10,10,0,,,");
+		start_lines("0,0,/,,10,10,0,,,");
 		w.zz_n.set_clipboard_v("A\uD83D\uDE00B");
-		press(KeyEvent.VK_V, InputEvent_CTRL);
+		press(KeyEvent.VK_V, CTRL);
 		assertEquals("A\uD83D\uDE00B", text());
 		keys(KeyEvent.VK_LEFT, KeyEvent.VK_LEFT);
 		assertEquals(1, w.keyboard_n.get_unicode());
