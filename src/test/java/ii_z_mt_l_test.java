@@ -85,10 +85,10 @@ class ii_z_mt_l_test {
 		assertSame(field(0), w.keyboard_n.data_p);
 		// the caret: the first cell of the first field drawn black
 		Robot robot = new Robot();
-		Point at = w.ixmenu_p.getLocationOnScreen();
 		Color cell = null;
 		for (int i = 0; i < 100 && !Color.BLACK.equals(cell); ++i) {
 			robot.delay(50);
+			Point at = w.ixmenu_p.getLocationOnScreen();  // known only once the window is laid out
 			cell = robot.getPixelColor(at.x + 10 * w.zz_n.lang_x_width + 1, at.y + 2 * w.zz_n.lang_y_high + 1);
 		}
 		assertEquals(Color.BLACK, cell);
