@@ -138,6 +138,7 @@ public class ii_z_mt_l extends Frame {
 		}
 		g.setFont(Font_n);
 		int y = line * zz_n.lang_y_high + y_geta;
+		int base_y = y + g.getFontMetrics().getAscent();
 		for (int p = 0; p < zz_n.length(s); ) {
 			int len = zz_n.draw_string_len(s, p);
 			String cluster_s = zz_n.substring3_s(s, p, len);
@@ -145,7 +146,7 @@ public class ii_z_mt_l extends Frame {
 			column += zz_n.form_length(cluster_s);
 			zz_n.fill_rect_v(g, back_n, x, y, column * zz_n.lang_x_width + x_geta - x, zz_n.lang_y_high);
 			g.setColor(fore_n);
-			g.drawString(cluster_s, x, y + g.getFontMetrics().getAscent());
+			g.drawString(cluster_s, x, base_y);
 			p += len;
 		}
 		return true;
