@@ -254,14 +254,14 @@ public class ii_keyboard_l {
 						if (zz_n.count_c_i(c_w_a) > data_p.length0) {
 							int del_p = p + 1;
 							if (4 == zz_n.kind_code(zz_n.at_c(c_w_a, del_p))) {
-								zz_n.remove_c_v(c_w_a, del_p++);
+								zz_n.remove_c_v(c_w_a, del_p);
 							}
 
 							if (del_p < zz_n.count_c_i(c_w_a)) {
-								zz_n.remove_c_v(c_w_a, del_p++);
+								zz_n.remove_c_v(c_w_a, del_p);
 							}
 
-							for (; del_p < zz_n.count_c_i(c_w_a); ++del_p) {
+							for (; del_p < zz_n.count_c_i(c_w_a);) {
 								if (0 != zz_n.kind_code(zz_n.at_c(c_w_a, del_p))) {
 									break;
 								}
@@ -283,7 +283,7 @@ public class ii_keyboard_l {
 					// Accept only if the mark does not widen the glyph: cluster width must not
 					// exceed the width of its first character.
 					if (4 != zz_n.kind_code(zz_n.at_c(c_w_a, back_p))
-						&& z_mt_p.font_width(w2_s) <= z_mt_p.font_width(zz_n.substring3_s(w2_s, 1, 1)))
+						&& z_mt_p.font_width(w2_s) <= z_mt_p.font_width(zz_n.substring3_s(w2_s, 0, 1)))
 					{
 						ok9_0 = 0;
 					}

@@ -56,7 +56,7 @@ public class ii_z_l {
     public int KE = prog_e.KE.ordinal();
     public int KE2 = prog_e.KE2.ordinal();
     public int LI = prog_e.LI.ordinal();
-    public int LI2 = prog_e.LI.ordinal();
+    public int LI2 = prog_e.LI2.ordinal();
     public int PR = prog_e.PR.ordinal();
     public int PR2 = prog_e.PR2.ordinal();
     public int SE = prog_e.SE.ordinal();
@@ -118,10 +118,6 @@ public class ii_z_l {
  
     public ii_z_l( String main_program_s , String[] s_arg_sx )
 {
-    prog_n = new ii_zz_l();
-    prog_s_n = new ii_zz_l();
-    prog_c_n = new ii_zz_l();
-
     for( int c1 = 0 ; c1 < count_sx_i( s_arg_sx ) ; c1++ )
         {
         add_s( s_arg_a , s_arg_sx[ c1 ] );
@@ -134,6 +130,10 @@ public class ii_z_l {
 }
     void sub_v( String main_program_s )
 {
+    prog_n = new ii_zz_l();
+    prog_s_n = new ii_zz_l();
+    prog_c_n = new ii_zz_l();
+
     // These helpers take this object, so they are created before the rest of the setup.
     password_n = new ii_password_l( this );
     version_n = new ii_version_l( this );
@@ -193,9 +193,15 @@ Brush_nx = new Color[ 11 ];
 
 
     public void console_write_v( String aa_s ) { System.out.println(aa_s); }
+    BufferedReader console_n = null;
     public String console_read_s()
 {
-    try { return new BufferedReader(new InputStreamReader(System.in)).readLine(); }
+    // One reader serves every call, so the lines it has read ahead are not lost.
+    try
+        {
+        if( null == console_n ) console_n = new BufferedReader(new InputStreamReader(System.in));
+        return console_n.readLine();
+        }
     catch(Exception ee){ return ""; }
 }
     public int length( String aa_s )
@@ -1359,12 +1365,13 @@ return ( ( check_path_b( cc_s ) ) ? "" : get_tmp_path_s( dir_s ) ) + cc_s;
                 it_n = new Thread( in_r );
                 et_n = new Thread( err_r );
                 // A writer thread is started only when there is input text; otherwise the child's
-                // stdin is closed later without being written to.
+                // stdin is closed at once, so a child that reads it sees its end.
                 if( !e2s_b( s2_si , "" ))
                     {
                     ot_n = new Thread( out_r );
                     ot_n.start();
                     }
+                else os_n.close();
                 // stdout and stderr are drained on separate threads, because a child that fills a
                 // pipe buffer would block and waitFor would never return.
                 it_n.start();
@@ -1792,8 +1799,8 @@ return ( ( check_path_b( cc_s ) ) ? "" : get_tmp_path_s( dir_s ) ) + cc_s;
     return -1;
 }
     /**
-     * Display width in columns: ASCII 1, half-width kana 1, other BMP characters 2, and a
-     * surrogate pair 2.
+     * Display width in columns: ASCII 1, half-width kana 1, other BMP characters 2, a surrogate
+     * pair 2, and a combining mark 0.
      */
     public int form_length( char cc_c )
 {
@@ -2055,9 +2062,11 @@ return ( ( check_path_b( cc_s ) ) ? "" : get_tmp_path_s( dir_s ) ) + cc_s;
 }
     public int kind_code( char cc_c )
 {
-    // Half-width kana is tested first, so it is classed as 3 rather than as a non-ASCII 2.
+    // Half-width kana is tested first, so it is classed as 3 rather than as a non-ASCII 2. A
+    // combining mark is 0: it joins the character before it and takes no cell.
     if( '\uff66' <= cc_c && '\uff9f' >= cc_c ) return 3;
     if( is_surrogate_b( cc_c )) return 4;
+    if( Character.NON_SPACING_MARK == Character.getType( cc_c )) return 0;
     if( '\u007f' >= cc_c ) return 1;
     return 2;
 }
@@ -2504,7 +2513,11 @@ return ( ( check_path_b( cc_s ) ) ? "" : get_tmp_path_s( dir_s ) ) + cc_s;
     try
         {
         File ff_n = new File( file_s );
-        if( ff_n.isFile()) ff_n.delete();
+        if( ff_n.isFile() && !ff_n.delete())
+            {
+            err_s = "not delete";
+            return false;
+            }
         return true;
         }
     catch(Exception ee)
@@ -2535,8 +2548,9 @@ return ( ( check_path_b( cc_s ) ) ? "" : get_tmp_path_s( dir_s ) ) + cc_s;
 {
     try
         {
-        new File( dir_name_s ).mkdir();
-        return true;
+        if( new File( dir_name_s ).mkdir() || new File( dir_name_s ).isDirectory()) return true;
+        err_s = "not make directory";
+        return false;
         }
     catch(Exception ee)
         {

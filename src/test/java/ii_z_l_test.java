@@ -4,8 +4,11 @@ import java.awt.Button;
 import java.awt.EventQueue;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -86,6 +89,9 @@ class ii_z_l_test {
 		assertEquals("A,B", zz_n.name_only_s("A=1,B='x,y'"));
 		pos_n.i = 0;
 		assertEquals(11, zz_n.find_string(pos_n, "(AND) AND  X", "AND"));
+		ii_z_l one_n = new ii_z_l("MENU");
+		one_n.prog_s_n.s = " SELECT A";
+		assertTrue(one_n.prog_left_b("select"));
 	}
 
 	@Test
@@ -118,6 +124,15 @@ class ii_z_l_test {
 		assertTrue(zz_n.err_s.contains("/no/such/dir"));
 		assertEquals(5, zz_n.process("../x", "", true));
 		assertEquals("bad char (..\\ or ../)", zz_n.err_s);
+		assertTimeoutPreemptively(Duration.ofSeconds(10), () -> zz_n.command("cat"));  // cat ends at its input's end
+		InputStream in_n = System.in;
+		try {
+			System.setIn(new ByteArrayInputStream("a\nb\n".getBytes()));
+			assertEquals("a", zz_n.console_read_s());
+			assertEquals("b", zz_n.console_read_s());
+		} finally {
+			System.setIn(in_n);
+		}
 	}
 
 	@Test

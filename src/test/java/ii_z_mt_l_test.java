@@ -116,6 +116,14 @@ class ii_z_mt_l_test {
 	}
 
 	@Test
+	void a_combining_mark_joins_the_character_before_it() throws Exception {
+		start_lines("0,0,*,,10,10,0,,,");
+		type("e\u0301x");
+		assertEquals("E\u0301X", text());
+		assertEquals(2, w.keyboard_n.form);
+	}
+
+	@Test
 	void editing_keys_move_the_caret_and_delete() throws Exception {
 		start_lines("0,0,S,,10,10,0,,,HELLO");
 		keys(KeyEvent.VK_END, KeyEvent.VK_BACK_SPACE);
