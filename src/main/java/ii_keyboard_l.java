@@ -1,9 +1,6 @@
 import java.awt.Color;
-import java.awt.Font;
-import java.awt.Graphics;
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Objects;
 
 public class ii_keyboard_l {
 	ii_z_l zz_n;
@@ -680,11 +677,10 @@ public class ii_keyboard_l {
 		}
 
 		int ok9 = 0;  // 1=del_only
-		int code = key;
-		if (zz_n.e3k_b(code, 8, 127)) {
+		if (zz_n.e3k_b(key, 8, 127)) {
 
 // 削除
-		if (zz_n.e2k_b(code, 8)) {
+		if (zz_n.e2k_b(key, 8)) {
 			if (0 != unicode) {
 				if (false != key_ctrl_b) {
 					// Ctrl+Backspace in "M"/"N" deletes everything before the caret, but only if
@@ -721,7 +717,7 @@ public class ii_keyboard_l {
 		}
 
 // 削除
-		if ((zz_n.e2k_b(code, 127) && 0 != form_old) || 1 == ok9) {
+		if ((zz_n.e2k_b(key, 127) && 0 != form_old) || 1 == ok9) {
 			// In "M"/"N" the first character is kept when a '_' or digit follows it.
 			if (!(zz_n.find_char_b(get_type_s(unicode), "MN") && 0 == unicode
 				 && zz_n.count_c_i(c_w_a) > 1 && ('_' == zz_n.at_c(c_w_a, 1)
@@ -763,7 +759,7 @@ public class ii_keyboard_l {
 			}
 		}
 
-		} else if (zz_n.e2k_b(code, 37)) {
+		} else if (zz_n.e2k_b(key, 37)) {
 
 			if (0 != unicode) {
 				--unicode;
@@ -790,7 +786,7 @@ public class ii_keyboard_l {
 				ret = 1;
 			}
 
-		} else if (zz_n.e2k_b(code, 39)) {
+		} else if (zz_n.e2k_b(key, 39)) {
 
 			// Right stops at the last cell: the caret never moves past length0 or past the text
 			// end.
@@ -822,7 +818,7 @@ public class ii_keyboard_l {
 				ret = 1;
 			}
 
-		} else if (zz_n.e2k_b(code, 155)) {
+		} else if (zz_n.e2k_b(key, 155)) {
 
 			if (!sw_insert_b) {
 				sw_insert_b = true;
@@ -830,9 +826,9 @@ public class ii_keyboard_l {
 				sw_insert_b = false;
 			}
 
-		} else if (zz_n.e3k_b(code, 34, 33)) {
+		} else if (zz_n.e3k_b(key, 34, 33)) {
 
-		} else if (zz_n.e2k_b(code, 36)) {
+		} else if (zz_n.e2k_b(key, 36)) {
 
 			if (zz_n.e2s_b(z_mt_p.program_p.now_kind_s, "START")) {
 				ret = 1;
@@ -841,7 +837,7 @@ public class ii_keyboard_l {
 				unicode = 0;
 			}
 
-		} else if (zz_n.e2k_b(code, 35)) {
+		} else if (zz_n.e2k_b(key, 35)) {
 
 			if (zz_n.e2s_b(z_mt_p.program_p.now_kind_s, "START")) {
 				ret = 1;
@@ -930,7 +926,6 @@ public class ii_keyboard_l {
 	boolean fin_check_b(ArrayList<Object> w_p) {  // ii_keyboard_l
 		zz_n.t_v(zz_n.KE, "fin_check_b(");
 
-		String w2_s = "";
 		// int_len is the char count; for signed types it is recomputed after zero trimming.
 		int int_len = zz_n.length(zz_n.to_ca_s(w_p));
 
@@ -1039,7 +1034,6 @@ public class ii_keyboard_l {
 		int p2 = -1;
 		int p3 = -1;
 		int p4 = -1;
-		String sec_s = "";
 
 		String date_time3_s = "";
 		// Times are allowed in all types except "D", and for "E" only when length1 is at least 17.
@@ -1313,8 +1307,7 @@ public class ii_keyboard_l {
 	public String get_key_s() {  // ii_keyboard_l
 		zz_n.t_v(zz_n.KE, "get_key_s(");
 		if (zz_n.e4s_b(type_s, "D", "T", "E")) {  // 日付用
-			ArrayList<Object> w_p2 = new ArrayList<Object>();
-			w_p2 = zz_n.to_ca_ca(c_key_a);
+			ArrayList<Object> w_p2 = zz_n.to_ca_ca(c_key_a);
 			date_time_b(zz_n.length(zz_n.to_ca_s(w_p2)), w_p2);
 
 			String get_key4_s = zz_n.to_ca_s(w_p2);
@@ -1398,13 +1391,11 @@ public class ii_keyboard_l {
 		// EXCLUDE 1 includes the char under the caret, used by End.
 		if (-1 == key_copy_start || key_copy_start >= unicode + EXCLUDE){return;}
 		String key_copy_s = "";
-		int copy_form = 0;
 		for (int p = key_copy_start; ; ++p){
 			if (p >= unicode + EXCLUDE || p >= zz_n.count_c_i(c_key_a)) {
 				break;
 			}
 			key_copy_s += zz_n.at_c(c_key_a, p);
-			copy_form += zz_n.form_length(zz_n.at_c(c_key_a, p));
 		}
 		if (zz_n.e2s_b(key_copy_s, "")){return;}
 		// The selection is drawn highlighted and copied only if drawing works.
@@ -1417,11 +1408,9 @@ public class ii_keyboard_l {
 	public void ctrl_c_v() {  // ii_keyboard_l
 		zz_n.t_v(zz_n.KE, "ctrl_c_v(");
 		String key_copy_s = "";
-		int copy_form = 0;
 		// Copies from the caret to the end of the field.
 		for (int p = unicode; p < zz_n.count_c_i(c_key_a); ++p) {
 			key_copy_s += zz_n.at_c(c_key_a, p);
-			copy_form += zz_n.form_length(zz_n.at_c(c_key_a, p));
 		}
 		zz_n.set_clipboard_v(key_copy_s);
 	}

@@ -221,7 +221,7 @@ Brush_nx = new Color[ 11 ];
 }
     public int to_c_i( char ee_c )
 {
-    return (int)(char)ee_c;
+    return ee_c;
 }
     public String to_c_s( char ee_c )
 {
@@ -233,7 +233,6 @@ Brush_nx = new Color[ 11 ];
 }
     public String to_cx_s( char[] ii_cx , int jj_max_i )
 {
-    String nn_s = "";
     return substring3_s( new String(ii_cx) , 0 , jj_max_i );
 }
     public String substring2_s( String aa_s , int bb_start_i )
@@ -501,10 +500,7 @@ Brush_nx = new Color[ 11 ];
 }
     public int to_int_c_i( char cc_c )
 {
-
-
-    String sss = String.valueOf(cc_c);
-    return to_int1s_i( sss );
+    return to_int1s_i( String.valueOf(cc_c) );
 }
     public char to_upper_c( char aa1_c )
 {
@@ -1232,8 +1228,6 @@ return ( ( check_path_b( cc_s ) ) ? "" : get_tmp_path_s( dir_s ) ) + cc_s;
 }
     public String comma_s( String aa_s )
 {
-    String nn_s = "";
-    String ww_s = "";
     // dot_i becomes the count of characters before the fraction, or the whole length if there is
     // no '.'.
     int dot_i = last_index2c_i( aa_s , '.' );
@@ -1293,7 +1287,6 @@ return ( ( check_path_b( cc_s ) ) ? "" : get_tmp_path_s( dir_s ) ) + cc_s;
 {
     // The return value is always 0. Failure is reported only through err_s when the exit code is
     // positive, on the non-Windows branch.
-    int ret_i = 0;
     if( 'W' == os_c )
         {
         // On Windows the command goes through "cmd /c" with process(), which waits for it. Input
@@ -1644,25 +1637,12 @@ return ( ( check_path_b( cc_s ) ) ? "" : get_tmp_path_s( dir_s ) ) + cc_s;
 }
     public String date_time_s( Date dd_n , int sw_i )
 {
-    String nn_s = "";
-    String date_s = "";
-    String time_s = "";
-    String msec_s = "";
-    if( 0 != sw_i )
-        {
-        String sep1_s = "-";
-        String sep2_s = " ";
-        String sep3_s = ":";
-        String sep4_s = ".";
-        }
-    // sw_i 0 gives the compact 17-digit form; any other value gives the form with separators. The
-    // locals above do not affect the result.
+    // sw_i 0 gives the compact 17-digit form; any other value gives the form with separators.
     if( 0 != sw_i ) return new SimpleDateFormat( "yyyy-MM-dd HH:mm:ss.SSS" ).format( dd_n );
     return new SimpleDateFormat( "yyyyMMddHHmmssSSS" ).format( dd_n );
 }
     public String date_time_edit_s( String aa_s , int sw_i )
 {
-    String nn_s = "";
     String date_sep1_s = "";
     String space_s = "";
     String time_sep_s = "";
@@ -1938,7 +1918,6 @@ return ( ( check_path_b( cc_s ) ) ? "" : get_tmp_path_s( dir_s ) ) + cc_s;
     public String numeric_revision_s( String aa_s )
 {
     int start_i = 0;
-    int ww_i = 0;
     int end_i = length( aa_s );
     String sign_s = "";
     // An empty string counts as zero.
@@ -2397,7 +2376,6 @@ return ( ( check_path_b( cc_s ) ) ? "" : get_tmp_path_s( dir_s ) ) + cc_s;
     if( -1 == len_i ) return substring2_s( aa_s , c1 );
     int begin_i = c1;
     int before_i = c1;
-    int ww_i = 0;
     int num_i = 0;
     while( num_i < len_i && c1 < length( aa_s ))
         {
@@ -2428,7 +2406,6 @@ return ( ( check_path_b( cc_s ) ) ? "" : get_tmp_path_s( dir_s ) ) + cc_s;
     public void split_comma_s_v( ArrayList<Object> vv_sa , String aa_s )
 {
     int start_i = 0;
-    int ww_i = 0;
     int quote_i = 0;
     clear_s_v( vv_sa );
     for( int c1 = 0 ; c1 < length( aa_s ) ; c1++ )
