@@ -1,4 +1,5 @@
 import java.awt.Color;
+import java.awt.event.KeyEvent;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
@@ -668,7 +669,8 @@ public class ii_keyboard_l {
 
 		// Shift with Right, Left or End keeps an active selection; any other key repaints to drop
 		// the highlight.
-		if (((39 == key || 37 == key || 35 == key) && true == key_shift_b)
+		if (((KeyEvent.VK_RIGHT == key || KeyEvent.VK_LEFT == key || KeyEvent.VK_END == key)
+			&& true == key_shift_b)
 			|| -1 == key_copy_start)
 		{
 		} else {
@@ -677,10 +679,10 @@ public class ii_keyboard_l {
 		}
 
 		int ok9 = 0;  // 1=del_only
-		if (zz_n.e3k_b(key, 8, 127)) {
+		if (zz_n.e3k_b(key, KeyEvent.VK_BACK_SPACE, KeyEvent.VK_DELETE)) {
 
 // 削除
-		if (zz_n.e2k_b(key, 8)) {
+		if (zz_n.e2k_b(key, KeyEvent.VK_BACK_SPACE)) {
 			if (0 != unicode) {
 				if (false != key_ctrl_b) {
 					// Ctrl+Backspace in "M"/"N" deletes everything before the caret, but only if
@@ -717,7 +719,7 @@ public class ii_keyboard_l {
 		}
 
 // 削除
-		if ((zz_n.e2k_b(key, 127) && 0 != form_old) || 1 == ok9) {
+		if ((zz_n.e2k_b(key, KeyEvent.VK_DELETE) && 0 != form_old) || 1 == ok9) {
 			// In "M"/"N" the first character is kept when a '_' or digit follows it.
 			if (!(zz_n.find_char_b(get_type_s(unicode), "MN") && 0 == unicode
 				 && zz_n.count_c_i(c_w_a) > 1 && ('_' == zz_n.at_c(c_w_a, 1)
@@ -759,7 +761,7 @@ public class ii_keyboard_l {
 			}
 		}
 
-		} else if (zz_n.e2k_b(key, 37)) {
+		} else if (zz_n.e2k_b(key, KeyEvent.VK_LEFT)) {
 
 			if (0 != unicode) {
 				--unicode;
@@ -786,7 +788,7 @@ public class ii_keyboard_l {
 				ret = 1;
 			}
 
-		} else if (zz_n.e2k_b(key, 39)) {
+		} else if (zz_n.e2k_b(key, KeyEvent.VK_RIGHT)) {
 
 			// Right stops at the last cell: the caret never moves past length0 or past the text
 			// end.
@@ -818,7 +820,7 @@ public class ii_keyboard_l {
 				ret = 1;
 			}
 
-		} else if (zz_n.e2k_b(key, 155)) {
+		} else if (zz_n.e2k_b(key, KeyEvent.VK_INSERT)) {
 
 			if (!sw_insert_b) {
 				sw_insert_b = true;
@@ -826,9 +828,9 @@ public class ii_keyboard_l {
 				sw_insert_b = false;
 			}
 
-		} else if (zz_n.e3k_b(key, 34, 33)) {
+		} else if (zz_n.e3k_b(key, KeyEvent.VK_PAGE_DOWN, KeyEvent.VK_PAGE_UP)) {
 
-		} else if (zz_n.e2k_b(key, 36)) {
+		} else if (zz_n.e2k_b(key, KeyEvent.VK_HOME)) {
 
 			if (zz_n.e2s_b(z_mt_p.program_p.now_kind_s, "START")) {
 				ret = 1;
@@ -837,7 +839,7 @@ public class ii_keyboard_l {
 				unicode = 0;
 			}
 
-		} else if (zz_n.e2k_b(key, 35)) {
+		} else if (zz_n.e2k_b(key, KeyEvent.VK_END)) {
 
 			if (zz_n.e2s_b(z_mt_p.program_p.now_kind_s, "START")) {
 				ret = 1;
@@ -875,7 +877,9 @@ public class ii_keyboard_l {
 		w_from_key_v();
 
 		// Left at position 0, Esc, Up and Shift+Tab commit without fin_check_b.
-		if (key == 37 || key == 27 || key == 38 || (key == 9 && true == key_shift_b)) {
+		if (key == KeyEvent.VK_LEFT || key == KeyEvent.VK_ESCAPE || key == KeyEvent.VK_UP
+			|| (key == KeyEvent.VK_TAB && true == key_shift_b))
+		{
 			if (zz_n.e4s_b(type_s, "D", "T", "E")
 				&& !zz_n.e2s_b(zz_n.date_ymd_s, "Y") && 7 < zz_n.count_c_i(c_key_a))
 			{
@@ -900,7 +904,7 @@ public class ii_keyboard_l {
 			keyboard_ok_v();
 			ret = 0;
 		} else if ('/' == zz_n.at_da(z_mt_p.program_p.da_now_ap, z_mt_p.program_p.now_cnt).mark2_c
-			 && zz_n.e4s_b(z_mt_p.program_p.now_kind_s, "DATA", "JUDGE", "SET") && key != 10)
+			 && zz_n.e4s_b(z_mt_p.program_p.now_kind_s, "DATA", "JUDGE", "SET") && key != KeyEvent.VK_ENTER)
 		{
 			zz_n.beep_v();
 			display_err();

@@ -106,11 +106,15 @@ public class ii_z_mt_l extends Frame {
 			keyboard_n.ctrl_c_v();
 		} else if (key_ctrl_b && KeyEvent.VK_V == key) {
 			keyboard_n.auto_v(0, zz_n.get_clipboard_s());
-		} else if (zz_n.e10i_b(key, 8, 127, 37, 39, 36, 35, 155, 33, 34) || zz_n.e6i_b(key, 9, 10, 27, 38, 40)) {
+		} else if (zz_n.e10i_b(key, KeyEvent.VK_BACK_SPACE, KeyEvent.VK_DELETE, KeyEvent.VK_LEFT, KeyEvent.VK_RIGHT,
+			KeyEvent.VK_HOME, KeyEvent.VK_END, KeyEvent.VK_INSERT, KeyEvent.VK_PAGE_UP, KeyEvent.VK_PAGE_DOWN)
+			|| zz_n.e6i_b(key, KeyEvent.VK_TAB, KeyEvent.VK_ENTER, KeyEvent.VK_ESCAPE, KeyEvent.VK_UP, KeyEvent.VK_DOWN))
+		{
 			keyboard_n.key_down_v(key, key_shift_b, key_ctrl_b);
 		}
 		// Left, Esc, Up and Shift+Tab go back to the previous field, the other keys on to the next.
-		after_key_v((zz_n.e4i_b(key, 37, 27, 38) || (9 == key && key_shift_b)) ? -1 : 1);
+		after_key_v((zz_n.e4i_b(key, KeyEvent.VK_LEFT, KeyEvent.VK_ESCAPE, KeyEvent.VK_UP)
+			|| (KeyEvent.VK_TAB == key && key_shift_b)) ? -1 : 1);
 	}
 	void after_key_v(int step) {  // ii_z_mt_l
 		if (0 != sw_keyboard) {
