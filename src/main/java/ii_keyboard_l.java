@@ -193,7 +193,7 @@ public class ii_keyboard_l {
 		int new_form = form;
 		// kind 4 marks the first half of a surrogate pair; it is held in surrogate_c and nothing
 		// is stored until the next char arrives.
-		if (0 == sw_surrogate && 4 == kind) {
+		if (0 == sw_surrogate && zz_n.SURROGATE_4 == kind) {
 			surrogate_c = surrogate0_c;
 			sw_surrogate = 1;
 			zz_n.t_v(zz_n.KE, "key_press_v)1");
@@ -206,7 +206,7 @@ public class ii_keyboard_l {
 
 		// A held high surrogate followed by a char that is not kind 4 skips all editing; ok9_0
 		// stays 9, so it beeps and clears sw_surrogate.
-		if (1 == sw_surrogate && 4 != kind) {
+		if (1 == sw_surrogate && zz_n.SURROGATE_4 != kind) {
 		} else {
 
 		if (-1 != key_copy_start) {
@@ -240,7 +240,7 @@ public class ii_keyboard_l {
 
 			// kind 0 characters attach to the preceding base character, so none is accepted at
 			// position 0.
-			if (0 == kind) {
+			if (zz_n.UNION_0 == kind) {
 				if (0 != p) {
 					if (p >= zz_n.count_c_i(c_w_a)) {
 						zz_n.add_c(c_w_a, code_n.c);
@@ -251,7 +251,7 @@ public class ii_keyboard_l {
 						// point is removed with its surrogate half and trailing kind 0 marks.
 						if (zz_n.count_c_i(c_w_a) > data_p.length0) {
 							int del_p = p + 1;
-							if (4 == zz_n.kind_code(zz_n.at_c(c_w_a, del_p))) {
+							if (zz_n.SURROGATE_4 == zz_n.kind_code(zz_n.at_c(c_w_a, del_p))) {
 								zz_n.remove_c_v(c_w_a, del_p);
 							}
 
@@ -260,7 +260,7 @@ public class ii_keyboard_l {
 							}
 
 							for (; del_p < zz_n.count_c_i(c_w_a);) {
-								if (0 != zz_n.kind_code(zz_n.at_c(c_w_a, del_p))) {
+								if (zz_n.UNION_0 != zz_n.kind_code(zz_n.at_c(c_w_a, del_p))) {
 									break;
 								}
 								zz_n.remove_c_v(c_w_a, del_p);
@@ -274,13 +274,13 @@ public class ii_keyboard_l {
 					// so its rendered width can be measured.
 					for (back_p = p; -1 < back_p; --back_p) {
 						w2_s = zz_n.at_c(c_w_a, back_p) + w2_s;
-						if (0 != zz_n.kind_code(zz_n.at_c(c_w_a, back_p))) {
+						if (zz_n.UNION_0 != zz_n.kind_code(zz_n.at_c(c_w_a, back_p))) {
 							break;
 						}
 					}
 					// Accept only if the mark does not widen the glyph: cluster width must not
 					// exceed the width of its first character.
-					if (4 != zz_n.kind_code(zz_n.at_c(c_w_a, back_p))
+					if (zz_n.SURROGATE_4 != zz_n.kind_code(zz_n.at_c(c_w_a, back_p))
 						&& z_mt_p.font_width(w2_s) <= z_mt_p.font_width(zz_n.substring3_s(w2_s, 0, 1)))
 					{
 						ok9_0 = 0;
@@ -289,8 +289,8 @@ public class ii_keyboard_l {
 			} else if (p < zz_n.count_c_i(c_w_a)) {  // 上書き
 				over_p = unicode;
 				int kind2 = zz_n.kind_code(zz_n.at_c(c_w_a, over_p));  // 現在値のkind
-				if (zz_n.e3i_b(kind2, 0, 3)) {
-					kind2 = 1;
+				if (zz_n.e3i_b(kind2, zz_n.UNION_0, zz_n.KANA_3)) {
+					kind2 = zz_n.HALF_1;
 				}
 				int kind3 = -1;  // 次値のkind
 				// Strip kind 0 marks after the replaced character so they do not stick to the new
@@ -302,22 +302,22 @@ public class ii_keyboard_l {
 					}
 
 					kind3 = zz_n.kind_code(zz_n.at_c(c_w_a, over_p + 1));
-					if (0 != kind3) {
+					if (zz_n.UNION_0 != kind3) {
 						break;
 					}
 					zz_n.remove_c_v(c_w_a, over_p + 1);
 				}
-				if (3 == kind3) {
-					kind3 = 1;
+				if (zz_n.KANA_3 == kind3) {
+					kind3 = zz_n.HALF_1;
 				}
 
 				{  // 文字を入れ替える
 				zz_n.set_c_v(c_w_a, over_p++,
-					4 == kind ? surrogate_c : code_n.c);
-				if (1 == kind) {
-					if (1 == kind2) {
+					zz_n.SURROGATE_4 == kind ? surrogate_c : code_n.c);
+				if (zz_n.HALF_1 == kind) {
+					if (zz_n.HALF_1 == kind2) {
 						ok9_0 = 1;  // 1
-					} else if (2 == kind2) {
+					} else if (zz_n.FULL_2 == kind2) {
 						if (-1 == kind3) {
 							ok9_0 = 1;  // 2
 						} else {
@@ -328,38 +328,38 @@ public class ii_keyboard_l {
 						zz_n.set_c_v(c_w_a, over_p, ' ');
 						ok9_0 = 0;  // 4
 					}
-				} else if (2 == kind) {
-					if (1 == kind2) {
+				} else if (zz_n.FULL_2 == kind) {
+					if (zz_n.HALF_1 == kind2) {
 						if (-1 == kind3) {
 							ok9_0 = 1;  // 5
-						} else if (1 == kind3) {
+						} else if (zz_n.HALF_1 == kind3) {
 							zz_n.remove_c_v(c_w_a, over_p);
 							ok9_0 = 1;  // 6
 						} else {
 							zz_n.set_c_v(c_w_a, over_p++, ' ');
-							if (2 == kind3) {
+							if (zz_n.FULL_2 == kind3) {
 								ok9_0 = 1;  // 7
 							} else {
 								zz_n.remove_c_v(c_w_a, over_p);
 								ok9_0 = 0;  // 8
 							}
 						}
-					} else if (2 == kind2) {
+					} else if (zz_n.FULL_2 == kind2) {
 						ok9_0 = 1;  // 9
 					} else {
 						zz_n.remove_c_v(c_w_a, over_p);
 						ok9_0 = 0;  // 10
 					}
 				} else {
-					if (1 == kind2) {
+					if (zz_n.HALF_1 == kind2) {
 						if (-1 == kind3) {
 							zz_n.add_c(c_w_a, code_n.c);
 							ok9_0 = 1;  // 11
 						} else {
 							zz_n.set_c_v(c_w_a, over_p++, code_n.c);
-							if (1 == kind3) {
+							if (zz_n.HALF_1 == kind3) {
 								ok9_0 = 1;  // 12
-							} else if (2 == kind3) {
+							} else if (zz_n.FULL_2 == kind3) {
 								if (over_p == zz_n.count_c_i(c_w_a)) {
 									ok9_0 = 1;  // 13
 								} else {
@@ -371,7 +371,7 @@ public class ii_keyboard_l {
 								ok9_0 = 0;  // 15
 							}
 						}
-					} else if (2 == kind2) {
+					} else if (zz_n.FULL_2 == kind2) {
 						if (-1 == kind3) {
 							zz_n.add_c(c_w_a, code_n.c);
 							ok9_0 = 1;  // 16
@@ -400,7 +400,7 @@ public class ii_keyboard_l {
 			// Only in ok9_0 == 1 cases, kind 0 marks left at the write position are removed.
 			if (1 == ok9_0) {
 				while (over_p < zz_n.count_c_i(c_w_a)) {
-					if (0 != zz_n.kind_code(zz_n.at_c(c_w_a, over_p))) {
+					if (zz_n.UNION_0 != zz_n.kind_code(zz_n.at_c(c_w_a, over_p))) {
 						break;
 					}
 					zz_n.remove_c_v(c_w_a, over_p);
@@ -435,7 +435,7 @@ public class ii_keyboard_l {
 			}
 		}  // check_key_s
 
-		}  // if (1 != sw_surrogate || 4 == kind)
+		}  // if (1 != sw_surrogate || zz_n.SURROGATE_4 == kind)
 
 		// Only on success is the work buffer copied back to c_key_a and the caret state updated;
 		// on failure c_key_a is left as it was.
@@ -504,7 +504,7 @@ public class ii_keyboard_l {
 			ret = 0;
 		} else {
 			boolean half_b = false;  // 半角の文字としてチェックする
-			if (1 == zz_n.kind_code(code_n.c)) {
+			if (zz_n.HALF_1 == zz_n.kind_code(code_n.c)) {
 				if ('J' == type_c) {
 					if ('!' <= code_n.c && '~' >= code_n.c) {  // 全角へ変換
 						// 65248 (0xFEE0) is the offset between ASCII '!'..'~' and their full-width
@@ -515,14 +515,14 @@ public class ii_keyboard_l {
 				} else {
 					half_b = true;
 				}
-			} else if (3 == zz_n.kind_code(code_n.c)) {
+			} else if (zz_n.KANA_3 == zz_n.kind_code(code_n.c)) {
 				if ('K' == data_p.type2_c) {
 					ret = 0;
 				}
 			} else if ('J' == type_c) {
 				ret = 0;
 			} else if (!zz_n.e2s_b(zz_n.lang_s, "EN")
-				&& (zz_n.find_char_b(type_c, "*/") || (2
+				&& (zz_n.find_char_b(type_c, "*/") || (zz_n.FULL_2
 					== zz_n.kind_code(code_n.c)
 						&& zz_n.find_char_b(type_c, "N:"))))
 			{
@@ -737,7 +737,7 @@ public class ii_keyboard_l {
 
 				// Marks of kind 0 after the deleted character go with it.
 				for (; unicode < zz_n.count_c_i(c_w_a); ) {
-					if (0 != zz_n.kind_code(zz_n.at_c(c_w_a, unicode))) {
+					if (zz_n.UNION_0 != zz_n.kind_code(zz_n.at_c(c_w_a, unicode))) {
 						break;
 					}
 					zz_n.remove_c_v(c_w_a, unicode);
@@ -774,7 +774,7 @@ public class ii_keyboard_l {
 
 				// Left skips back over kind 0 marks so the caret lands on a base character.
 				while (0 < unicode) {
-					if (0 != zz_n.kind_code(zz_n.at_c(c_key_a, unicode))) {
+					if (zz_n.UNION_0 != zz_n.kind_code(zz_n.at_c(c_key_a, unicode))) {
 						break;
 					}
 					--unicode;
@@ -807,7 +807,7 @@ public class ii_keyboard_l {
 				++unicode;
 
 				while (unicode < zz_n.count_c_i(c_key_a)) {
-					if (0 != zz_n.kind_code(zz_n.at_c(c_key_a, unicode))) {
+					if (zz_n.UNION_0 != zz_n.kind_code(zz_n.at_c(c_key_a, unicode))) {
 						break;
 					}
 					++unicode;
@@ -1223,7 +1223,7 @@ public class ii_keyboard_l {
 				box_s += zz_n.at_c(c_key_a, unicode + 1);
 			} else {
 				for (int p = unicode + 1; p < zz_n.count_c_i(c_key_a); ++p) {
-					if (0 != zz_n.kind_code(zz_n.at_c(c_key_a, p))) {
+					if (zz_n.UNION_0 != zz_n.kind_code(zz_n.at_c(c_key_a, p))) {
 						break;
 					}
 					box_s += zz_n.at_c(c_key_a, p);

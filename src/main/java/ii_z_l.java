@@ -1713,9 +1713,9 @@ return ( ( check_path_b( cc_s ) ) ? "" : get_tmp_path_s( dir_s ) ) + cc_s;
 {
     // A high surrogate starts a pair, so the run is 2 chars. Otherwise, the following chars of
     // kind 0 are counted with it.
-    if( 4 == kind_code( at_s_c( aa_s , start_i ))) return 2;
+    if( SURROGATE_4 == kind_code( at_s_c( aa_s , start_i ))) return 2;
     int c1;
-    for( c1 = 1 ; start_i + c1 < length( aa_s ) && 0 == kind_code( at_s_c( aa_s , start_i + c1 )) ; c1++ );
+    for( c1 = 1 ; start_i + c1 < length( aa_s ) && UNION_0 == kind_code( at_s_c( aa_s , start_i + c1 )) ; c1++ );
     return c1;
 }
     public boolean e_left_b( String word_s , String line_s )
@@ -1785,8 +1785,8 @@ return ( ( check_path_b( cc_s ) ) ? "" : get_tmp_path_s( dir_s ) ) + cc_s;
     public int form_length( char cc_c )
 {
     int kind_i = kind_code( cc_c );
-    if( 3 > kind_i ) return kind_i;
-    if( 3 == kind_i ) return 1;
+    if( KANA_3 > kind_i ) return kind_i;
+    if( KANA_3 == kind_i ) return 1;
     return 2;
 }
     public int form_length( ii_zz_l pos_n , char cc_c )
@@ -1830,7 +1830,7 @@ return ( ( check_path_b( cc_s ) ) ? "" : get_tmp_path_s( dir_s ) ) + cc_s;
         if( pos_n.i == old_i )
             {
             pos_n.i++;
-            while( pos_n.i < length( aa_s ) && 0 == kind_code( at_s_c( aa_s , pos_n.i ))) pos_n.i++;
+            while( pos_n.i < length( aa_s ) && UNION_0 == kind_code( at_s_c( aa_s , pos_n.i ))) pos_n.i++;
             }
         else
             {
@@ -2043,11 +2043,11 @@ return ( ( check_path_b( cc_s ) ) ? "" : get_tmp_path_s( dir_s ) ) + cc_s;
 {
     // Half-width kana is tested first, so it is classed as 3 rather than as a non-ASCII 2. A
     // combining mark is 0: it joins the character before it and takes no cell.
-    if( '\uff66' <= cc_c && '\uff9f' >= cc_c ) return 3;
-    if( is_surrogate_b( cc_c )) return 4;
-    if( Character.NON_SPACING_MARK == Character.getType( cc_c )) return 0;
-    if( '\u007f' >= cc_c ) return 1;
-    return 2;
+    if( '\uff66' <= cc_c && '\uff9f' >= cc_c ) return KANA_3;
+    if( is_surrogate_b( cc_c )) return SURROGATE_4;
+    if( Character.NON_SPACING_MARK == Character.getType( cc_c )) return UNION_0;
+    if( '\u007f' >= cc_c ) return HALF_1;
+    return FULL_2;
 }
     public int process( String program_s , String param_s , boolean wait_b )
 {
@@ -2341,9 +2341,9 @@ return ( ( check_path_b( cc_s ) ) ? "" : get_tmp_path_s( dir_s ) ) + cc_s;
         int kind_i = kind_code( at_s_c( aa1_s , c1 ));
         // One-column characters become '*' and two-column ones become a full-width asterisk. A
         // surrogate pair becomes a single mark.
-        if( e3i_b( kind_i , 1 , 3 )) nn_s = nn_s + "*";
-        else if( e3i_b( kind_i , 2 , 4 )) nn_s = nn_s + "\uff0a";
-        if( 4 == kind_i ) c1++;
+        if( e3i_b( kind_i , HALF_1 , KANA_3 )) nn_s = nn_s + "*";
+        else if( e3i_b( kind_i , FULL_2 , SURROGATE_4 )) nn_s = nn_s + "\uff0a";
+        if( SURROGATE_4 == kind_i ) c1++;
         }
     return nn_s;
 }
@@ -2355,7 +2355,7 @@ return ( ( check_path_b( cc_s ) ) ? "" : get_tmp_path_s( dir_s ) ) + cc_s;
         {
         // A surrogate pair counts as one character.
         if( is_surrogate_b( at_s_c( aa_s , c1 ))) c1++;
-        else for( ; 0 == kind_code( at_s_c( aa_s , c1 )) ; c1++ );
+        else for( ; UNION_0 == kind_code( at_s_c( aa_s , c1 )) ; c1++ );
         c1++;
         cnt_i++;
         }
@@ -2369,7 +2369,7 @@ return ( ( check_path_b( cc_s ) ) ? "" : get_tmp_path_s( dir_s ) ) + cc_s;
     for( c1 = 0 ; cnt_i < start_i && c1 < length( aa_s ) ; c1++ , cnt_i++ )
         {
         if( is_surrogate_b( at_s_c( aa_s , c1 ))) c1++;
-        for( ; c1 + 1 < length( aa_s ) && 0 == kind_code( at_s_c( aa_s , c1 + 1 )) ; c1++ );
+        for( ; c1 + 1 < length( aa_s ) && UNION_0 == kind_code( at_s_c( aa_s , c1 + 1 )) ; c1++ );
         }
     // A start past the end gives an empty string.
     if( c1 >= length( aa_s )) return "";
@@ -2387,7 +2387,7 @@ return ( ( check_path_b( cc_s ) ) ? "" : get_tmp_path_s( dir_s ) ) + cc_s;
         else
             {
             c1++;
-            for( ; c1 < length( aa_s ) && 0 == kind_code( at_s_c( aa_s , c1 )) ; c1++ );
+            for( ; c1 < length( aa_s ) && UNION_0 == kind_code( at_s_c( aa_s , c1 )) ; c1++ );
             }
         // With sw_i 0, the last character is dropped if including it would take the char span past
         // len_i.
