@@ -462,13 +462,13 @@ public class ii_keyboard_l {
 	void display_err() {
 		// Forces the error message out now; err_s gets a default text if no check set one.
 		if (0 == z_mt_p.sw_err) {
-			z_mt_p.sw_err = 5;
+			z_mt_p.sw_err = zz_n.SW_ERROR_5;
 		}
 		if (zz_n.e2s_b(zz_n.err_s, "")) {
 			zz_n.err_s = "*(input)*";
 		}
 
-		if (5 == z_mt_p.sw_err) {
+		if (zz_n.SW_ERROR_5 == z_mt_p.sw_err) {
 			z_mt_p.program_p.display_msg_v(1);
 			z_mt_p.sw_err = 0;
 			zz_n.err_s = "";
@@ -634,7 +634,7 @@ public class ii_keyboard_l {
 				zz_n.input_c = code_n.c;
 				z_mt_p.program_p.section_n.section("INPUT", this.data_p, 0);
 
-				if (5 == z_mt_p.sw_err) {
+				if (zz_n.SW_ERROR_5 == z_mt_p.sw_err) {
 					zz_n.t_v(zz_n.KE, "check_key_s)1");
 					return 1;
 				}
@@ -650,7 +650,7 @@ public class ii_keyboard_l {
 		// The first rejection sets the message; later ones do not overwrite an error already
 		// pending.
 		if (0 == z_mt_p.sw_err) {
-			z_mt_p.sw_err = 5;
+			z_mt_p.sw_err = zz_n.SW_ERROR_5;
 			zz_n.err_s = zz_n.to_c_s(code_n.c) + " *(input)*";
 		}
 
@@ -1192,7 +1192,7 @@ public class ii_keyboard_l {
 	public void caret_v() {  // ii_keyboard_l
 		// The caret is drawn on only while a field has focus (sw_focus not -1) and keyboard input
 		// is on.
-		caret_v((-1 != z_mt_p.sw_focus && (0 !=  z_mt_p.sw_on_keyboard
+		caret_v((zz_n.FOCUS_OFF_M1 != z_mt_p.sw_focus && (0 !=  z_mt_p.sw_on_keyboard
 			|| 0 != z_mt_p.sw_keyboard)) ? 1 : 0 );
 	}
 	public void caret_v(int caret_set_b) {  // ii_keyboard_l  // color 1=ON 0=OFF
@@ -1244,7 +1244,7 @@ public class ii_keyboard_l {
 					data_p.type2_c, box_s), column_n.i, line_n.i,
 					data_p.Font_n, 1 == caret_set_b ? Color.WHITE : Color.BLACK,
 					1 == caret_set_b ? zz_n.Brush_nx[sw_insert_b
-					 ? 3 : 4] : data_p.Brush_n, 0, 0, 0);
+					 ? zz_n.DARKGRAY : zz_n.BLACK] : data_p.Brush_n, 0, 0, 0);
 			}
 		} catch (Exception exc) {
 		}

@@ -1929,9 +1929,7 @@ return ( ( check_path_b( cc_s ) ) ? "" : get_tmp_path_s( dir_s ) ) + cc_s;
         }
     // Leading zeros are skipped after any sign.
     for( ; start_i < length( aa_s ) && '0' == at_s_c( aa_s , start_i ) ; start_i++ );
-    int off_i = 0;
-    int on_i = 1;
-    int dot_sw_i = off_i;
+    int dot_sw_i = SW_OFF_0;
     // Trailing fraction zeros are only stripped when there is a '.', so "100" keeps its zeros.
     if( -1 != index2c_i( aa_s , '.' ))
         {
@@ -1940,13 +1938,13 @@ return ( ( check_path_b( cc_s ) ) ? "" : get_tmp_path_s( dir_s ) ) + cc_s;
             {
             if( '.' == at_s_c( aa_s , end_i ))
                 {
-                dot_sw_i = on_i;
+                dot_sw_i = SW_ON_1;
                 break;
                 }
             }
         // If no '.' is reached, the loop stopped on a nonzero digit, which must be kept. If it
         // reached the '.', the '.' itself is dropped. For example, "100." gives "100".
-        if( on_i != dot_sw_i ) end_i++;
+        if( SW_ON_1 != dot_sw_i ) end_i++;
         }
     // A value with nothing left becomes "0", and a result starting with '.' gets a leading "0".
     // For example, "-007.500" gives "-7.5" and ".50" gives "0.5".
@@ -1963,8 +1961,6 @@ return ( ( check_path_b( cc_s ) ) ? "" : get_tmp_path_s( dir_s ) ) + cc_s;
             + to_c_s( '\u30bd' )
             + "\u30bf\u30c1\u30c4\u30c6\u30c8\u30ca\u30cb\u30cc\u30cd\u30ce\u30cf\u30d2\u30d5\u30d8\u30db\u30de\u30df\u30e0\u30e1\u30e2\u30e4\u30e6\u30e8\u30e9\u30ea\u30eb\u30ec\u30ed\u30ef\u30f3";
     String nn_s = "";
-    int off_i = 0;
-    int on_i = 1;
     for( int c1 = 0 ; c1 < length( aa_s ) ; c1++ )
         {
         char cc_c = at_s_c( aa_s , c1 );
@@ -1977,19 +1973,19 @@ return ( ( check_path_b( cc_s ) ) ? "" : get_tmp_path_s( dir_s ) ) + cc_s;
             }
         else if( '\uff66' <= cc_c && '\uff9f' >= cc_c )
             {
-            int found_i = off_i;
+            int found_i = SW_OFF_0;
             int c2;
             for( c2 = 0 ; c2 < length( half_s ) ; c2++ )
                 {
                 if( cc_c == at_s_c( half_s , c2 ))
                     {
-                    found_i = on_i;
+                    found_i = SW_ON_1;
                     break;
                     }
                 }
             // Half-width characters not in the table, such as a lone voicing mark, pass through
             // unchanged.
-            if( on_i == found_i )
+            if( SW_ON_1 == found_i )
                 {
                 cc_c = at_s_c( full_s , c2 );
                 if( '0' != at_s_c( voice_s , c2 ))

@@ -90,7 +90,7 @@ public class ii_z_mt_l extends Frame {
 		keyboard_n.caret_set_v();
 	}
 	void key_typed_v(char key_c) {  // ii_z_mt_l
-		if (-1 == sw_focus || ' ' > key_c || 127 == key_c) {
+		if (zz_n.FOCUS_OFF_M1 == sw_focus || ' ' > key_c || 127 == key_c) {
 			return;
 		}
 		keyboard_n.caret_v(0);
@@ -98,7 +98,7 @@ public class ii_z_mt_l extends Frame {
 		after_key_v(1);
 	}
 	void key_pressed_v(int key, boolean key_shift_b, boolean key_ctrl_b) {  // ii_z_mt_l
-		if (-1 == sw_focus) {
+		if (zz_n.FOCUS_OFF_M1 == sw_focus) {
 			return;
 		}
 		keyboard_n.caret_v(0);
