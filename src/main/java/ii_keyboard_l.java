@@ -998,20 +998,20 @@ public class ii_keyboard_l {
 			}
 
 			if (zz_n.e2s_b(type_s, "F")) {
-				String w_f = zz_n.to_ca_s(w_p);
-				if (zz_n.e2s_b(w_f, "")) {
+				String float_s = zz_n.to_ca_s(w_p);
+				if (zz_n.e2s_b(float_s, "")) {
 					return true;
 				}
 
-				w_o = zz_n.to_double_o(w_f, '-', 0, 0);
+				w_o = zz_n.to_double_o(float_s, '-', 0, 0);
 				if (zz_n.return_b) {
 				} else {
 					return false;
 				}
 
 				// A "F" value must still fit in length0 after conversion to text.
-				w_f = zz_n.to_o_s(w_o);
-				if (zz_n.length(w_f) > data_p.length0) {
+				float_s = zz_n.to_o_s(w_o);
+				if (zz_n.length(float_s) > data_p.length0) {
 					return false;
 				}
 				return true;
@@ -1195,7 +1195,7 @@ public class ii_keyboard_l {
 		caret_v((zz_n.FOCUS_OFF_M1 != z_mt_p.sw_focus && (0 !=  z_mt_p.sw_on_keyboard
 			|| 0 != z_mt_p.sw_keyboard)) ? 1 : 0 );
 	}
-	public void caret_v(int caret_set_b) {  // ii_keyboard_l  // color 1=ON 0=OFF
+	public void caret_v(int caret_on) {  // ii_keyboard_l  // color 1=ON 0=OFF
 		zz_n.t_v(zz_n.KE, "caret_v(");
 		if (0 != z_mt_p.sw_keyboard || 0 != z_mt_p.sw_on_keyboard) {
 		} else {
@@ -1242,8 +1242,8 @@ public class ii_keyboard_l {
 			if (null != data_p) {
 				z_mt_p.text_renderer_b(zz_n.Graphics_n, zz_n.set_display_s(
 					data_p.type2_c, box_s), column_n.i, line_n.i,
-					data_p.Font_n, 1 == caret_set_b ? Color.WHITE : Color.BLACK,
-					1 == caret_set_b ? zz_n.Brush_nx[sw_insert_b
+					data_p.Font_n, 1 == caret_on ? Color.WHITE : Color.BLACK,
+					1 == caret_on ? zz_n.Brush_nx[sw_insert_b
 					 ? zz_n.DARKGRAY : zz_n.BLACK] : data_p.Brush_n, 0, 0, 0);
 			}
 		} catch (Exception exc) {
@@ -1278,7 +1278,7 @@ public class ii_keyboard_l {
 			zz_n.to_c_s(zz_n.at_c(c_key_a, unicode))) : 1;
 	}
 	public void keyboard_v(ii_data_l data_p, int include_line, int include_column,
-		int CARET_n, String sheet_s)    // ii_keyboard_l
+		int caret_mode, String sheet_s)    // ii_keyboard_l
 	{  // 0=set
 		zz_n.t_v(zz_n.KE, "keyboard_v(");
 		key_copy_start = -1;
@@ -1289,7 +1289,7 @@ public class ii_keyboard_l {
 		// A blank type becomes "/" on a SET sheet and "S" elsewhere.
 		type_s = zz_n.e3s_b(this.data_p.type1_s, " ", "") ?
 			(zz_n.e2s_b(sheet_s, "SET") ? "/" : "S") : this.data_p.type1_s;
-		set_key_s(this.data_p.data_s, 0, CARET_n);
+		set_key_s(this.data_p.data_s, 0, caret_mode);
 		if (zz_n.e6s_b(type_s, "+", "-", "D", "T", "E")) {
 			display_v();
 		}
@@ -1323,7 +1323,7 @@ public class ii_keyboard_l {
 		zz_n.t_v(zz_n.KE, "get_key_s)");
 		return get_key2_s;
 	}
-	public void set_key_s(String str_s, int p, int CARET_n) {  // ii_keyboard_l   // 0=set
+	public void set_key_s(String str_s, int p, int caret_mode) {  // ii_keyboard_l   // 0=set
 		zz_n.t_v(zz_n.KE, "set_key_s(");
 		zz_n.clear_c_v(c_key_a);
 		// Stored dates are year-first; in D or M order they are shown as day/month or month/day,
@@ -1372,8 +1372,8 @@ public class ii_keyboard_l {
 		}
 		w_from_key_v();
 
-		// CARET_n 0 also puts the caret at p; other values keep the current caret.
-		if (0 == CARET_n) {
+		// caret_mode 0 also puts the caret at p; other values keep the current caret.
+		if (0 == caret_mode) {
 			form_length = zz_n.form_length(str_s);
 			unicode = p;
 			if (0 == unicode) {
@@ -1390,13 +1390,13 @@ public class ii_keyboard_l {
 		this.z_mt_p = z_mt_p;
 		w_from_key_v();
 	}
-	public void key_copy_v(int EXCLUDE) {
+	public void key_copy_v(int include_caret) {
 		zz_n.t_v(zz_n.KE, "key_copy_v(");
-		// EXCLUDE 1 includes the char under the caret, used by End.
-		if (-1 == key_copy_start || key_copy_start >= unicode + EXCLUDE){return;}
+		// include_caret 1 includes the char under the caret, used by End.
+		if (-1 == key_copy_start || key_copy_start >= unicode + include_caret){return;}
 		String key_copy_s = "";
 		for (int p = key_copy_start; ; ++p){
-			if (p >= unicode + EXCLUDE || p >= zz_n.count_c_i(c_key_a)) {
+			if (p >= unicode + include_caret || p >= zz_n.count_c_i(c_key_a)) {
 				break;
 			}
 			key_copy_s += zz_n.at_c(c_key_a, p);
