@@ -858,38 +858,38 @@ Brush_nx = new Color[ 11 ];
 
     public String machine_name_s()
 {
-    String mm_s = "";
-    try { mm_s = InetAddress.getLocalHost().getHostName(); }
-    catch(Exception ee){ mm_s = null; }
+    String host_s = "";
+    try { host_s = InetAddress.getLocalHost().getHostName(); }
+    catch(Exception ee){ host_s = null; }
     // If no host name can be found, the code tries /etc/hostname and then the HOSTNAME= line of
     // /etc/sysconfig/network. "?" is used if both fail.
-    if( null == mm_s )
+    if( null == host_s )
         {
-        mm_s = "?";
-        ii_read_l sss = new ii_read_l( this );
-        if( true == sss.open_b( "/etc/hostname" , "/" ))
+        host_s = "?";
+        ii_read_l rd_n = new ii_read_l( this );
+        if( true == rd_n.open_b( "/etc/hostname" , "/" ))
             {
-            if( 0 == sss.read()) mm_s = sss.read_data_s;
-            sss.read_close_v();
+            if( 0 == rd_n.read()) host_s = rd_n.read_data_s;
+            rd_n.read_close_v();
             }
         else
             {
-            if( true == sss.open_b( "/etc/sysconfig/network" , "/" ))
+            if( true == rd_n.open_b( "/etc/sysconfig/network" , "/" ))
                 {
-                for(;0 == sss.read();)
+                for(;0 == rd_n.read();)
                     {
-                    if( true == starts_with_b( sss.read_data_s , "HOSTNAME=" ))
+                    if( true == starts_with_b( rd_n.read_data_s , "HOSTNAME=" ))
                         {
-                        mm_s = substring2_s( sss.read_data_s , 9 );
+                        host_s = substring2_s( rd_n.read_data_s , 9 );
                         break;
                         }
                     }
-                sss.read_close_v();
+                rd_n.read_close_v();
                 }
             }
         }
     // Only the first dot-separated label is used; for example, "host.example" gives "host".
-    return split_sx( mm_s , '.' )[ 0 ];
+    return split_sx( host_s , '.' )[ 0 ];
 }
     public String user_name_s()
 {
