@@ -1412,8 +1412,7 @@ return ( ( check_path_b( cc_s ) ) ? "" : get_tmp_path_s( dir_s ) ) + cc_s;
     // sets "=", "<" or ">" in ret_n.s; returns 0 when the flag of that result is 1, 1 otherwise, 9 on bad number
     public int compare( ii_zz_l ret_n , String aa_s , char type_c , int gt_i , int eq_i , int lt_i , String bb_s )
 {
-    // Returns 9 on a bad number, 0 when the result's flag is 1, and 1 otherwise. Texts are
-    // compared after trimming trailing blanks.
+    // Texts are compared after trimming trailing blanks.
     ret_n.s = "?";
     if( e3c_b( type_c , '+' , '-' ))
         {
