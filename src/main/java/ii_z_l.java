@@ -2520,7 +2520,8 @@ return ( ( check_path_b( cc_s ) ) ? "" : get_tmp_path_s( dir_s ) ) + cc_s;
 {
     try
         {
-        if( new File( dir_name_s ).mkdir() || new File( dir_name_s ).isDirectory()) return true;
+        File ff_n = new File( dir_name_s );
+        if( ff_n.mkdir() || ff_n.isDirectory()) return true;
         err_s = "not make directory";
         return false;
         }
